@@ -32,7 +32,7 @@ public class BlockDropHandler {
             );
 
             for (ItemEntity itemEntity : nearbyItems) {
-                if (itemEntity.f_19797_ > 5) continue; // Only process fresh drops
+                if (itemEntity.f_19797_ > 5 || itemEntity.m_19749_() != null) continue; // Only process fresh drops
 
                 CompoundTag data = itemEntity.getPersistentData();
                 if (data.m_128471_(MULTIPLIED_TAG)) continue; // Already processed

@@ -56,6 +56,9 @@ public class BraroVoTest {
         ItemEntity old = drop(level, "dirt", 64, false);
         old.f_19797_ = 6;
         level.m_7967_(old);
+        ItemEntity thrown = drop(level, "dirt", 64, false);
+        thrown.thrower = player;
+        level.m_7967_(thrown);
         level.m_7967_(drop(level, "sand", 64, true));
         breakBlock(player, new ItemStack("cobblestone", 64, 1), new ItemStack("sword", 1, 1));
         List<Integer> cobblestone = stacks(level, "cobblestone");
@@ -63,7 +66,7 @@ public class BraroVoTest {
         assertTrue(total >= 128 && total <= 256 && cobblestone.stream().allMatch(count -> count <= 64));
         List<Integer> swords = stacks(level, "sword");
         assertTrue(swords.size() >= 2 && swords.size() <= 4 && swords.stream().allMatch(count -> count == 1));
-        assertEquals(List.of(1), stacks(level, "dirt"));
+        assertEquals(List.of(1, 1), stacks(level, "dirt"));
         assertEquals(List.of(1), stacks(level, "sand"));
 
         ModConfig.MAX_ITEM_ENTITIES.set(1);
@@ -111,7 +114,7 @@ public class BraroVoTest {
         openConfig(mods);
         assertEquals(List.of("3", "5", "1", "2", "50"), boxes());
 
-        type("");
+        type("7", "");
         click("Save");
         assertTrue(MINECRAFT.screen instanceof BraroVoConfigScreen);
         type("9");

@@ -65,11 +65,13 @@ public class BraroVoConfigScreen extends Screen {
     private void saveConfig() {
         try {
             // Any box that is empty or not an int makes parseInt throw.
-            ModConfig.STACKABLE_MIN_STACKS.set(Integer.parseInt(stackableMin.m_94155_()));
-            ModConfig.STACKABLE_MAX_STACKS.set(Integer.parseInt(stackableMax.m_94155_()));
-            ModConfig.NON_STACKABLE_MIN.set(Integer.parseInt(nonStackableMin.m_94155_()));
-            ModConfig.NON_STACKABLE_MAX.set(Integer.parseInt(nonStackableMax.m_94155_()));
-            ModConfig.MAX_ITEM_ENTITIES.set(Integer.parseInt(maxItemEntities.m_94155_()));
+            int[] values = {Integer.parseInt(stackableMin.m_94155_()), Integer.parseInt(stackableMax.m_94155_()), Integer.parseInt(nonStackableMin.m_94155_()),
+                    Integer.parseInt(nonStackableMax.m_94155_()), Integer.parseInt(maxItemEntities.m_94155_())};
+            ModConfig.STACKABLE_MIN_STACKS.set(values[0]);
+            ModConfig.STACKABLE_MAX_STACKS.set(values[1]);
+            ModConfig.NON_STACKABLE_MIN.set(values[2]);
+            ModConfig.NON_STACKABLE_MAX.set(values[3]);
+            ModConfig.MAX_ITEM_ENTITIES.set(values[4]);
 
             this.f_96541_.m_91152_(parent);
         } catch (Exception e) {

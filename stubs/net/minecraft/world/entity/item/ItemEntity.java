@@ -7,6 +7,7 @@ import net.minecraft.world.level.Level;
 
 public class ItemEntity extends Entity {
     private final ItemStack item;
+    public Entity thrower;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         super(level, x, y, z);
@@ -14,4 +15,5 @@ public class ItemEntity extends Entity {
     }
 
     public ItemStack m_32055_() { return item; }
+    public Entity m_19749_() { return thrower; }
 }
