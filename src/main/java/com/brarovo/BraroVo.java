@@ -2,8 +2,6 @@ package com.brarovo;
 
 import com.brarovo.client.ClientConfigScreenRegistrar;
 
-import java.io.Serializable;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.DistExecutor;
@@ -20,7 +18,7 @@ public class BraroVo {
         // Fully qualified because the imported ModConfig is Forge's config class.
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, com.brarovo.config.ModConfig.SPEC);
         // Client config screen - registered via helper
-        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> (DistExecutor.SafeRunnable & Serializable) ClientConfigScreenRegistrar::register);
+        DistExecutor.safeRunWhenOn(Dist.CLIENT, () -> ClientConfigScreenRegistrar::register);
 
         // The drop handlers do not rely on this; they subscribe statically through their own
         // annotation.
