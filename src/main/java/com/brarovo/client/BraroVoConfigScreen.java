@@ -23,18 +23,18 @@ public class BraroVoConfigScreen extends Screen {
 
     @Override
     protected void m_7856_() {
-        int buttonWidth = 200;
-        int buttonHeight = 20;
+        int boxWidth = 200;
+        int boxHeight = 20;
         // Each widget is 200 wide at centerX - 100, so it sits centred; the two 95-wide buttons
         // with a 10 gap span the same 200.
         int centerX = this.f_96543_ / 2;
         
         // Boxes sit 30 apart from y 50, and each label is drawn 10 above its box.
-        stackableMin = new EditBox(this.f_96547_, centerX - 100, 50, buttonWidth, buttonHeight, Component.m_237113_("Stackable Min"));
-        stackableMax = new EditBox(this.f_96547_, centerX - 100, 80, buttonWidth, buttonHeight, Component.m_237113_("Stackable Max"));
-        nonStackableMin = new EditBox(this.f_96547_, centerX - 100, 110, buttonWidth, buttonHeight, Component.m_237113_("Non Stackable Min"));
-        nonStackableMax = new EditBox(this.f_96547_, centerX - 100, 140, buttonWidth, buttonHeight, Component.m_237113_("Non Stackable Max"));
-        maxItemEntities = new EditBox(this.f_96547_, centerX - 100, 170, buttonWidth, buttonHeight, Component.m_237113_("Max Item Entities"));
+        stackableMin = new EditBox(this.f_96547_, centerX - 100, 50, boxWidth, boxHeight, Component.m_237113_("Stackable Min"));
+        stackableMax = new EditBox(this.f_96547_, centerX - 100, 80, boxWidth, boxHeight, Component.m_237113_("Stackable Max"));
+        nonStackableMin = new EditBox(this.f_96547_, centerX - 100, 110, boxWidth, boxHeight, Component.m_237113_("Non Stackable Min"));
+        nonStackableMax = new EditBox(this.f_96547_, centerX - 100, 140, boxWidth, boxHeight, Component.m_237113_("Non Stackable Max"));
+        maxItemEntities = new EditBox(this.f_96547_, centerX - 100, 170, boxWidth, boxHeight, Component.m_237113_("Max Item Entities"));
 
         // Prefilled with current values, so saving untouched boxes keeps them.
         stackableMin.m_94144_(String.valueOf(ModConfig.STACKABLE_MIN_STACKS.get()));
